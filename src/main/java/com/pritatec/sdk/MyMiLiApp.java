@@ -7,7 +7,16 @@ import android.os.Build;
 import android.util.Log;
 import android.webkit.WebView;
 
-public class MyMiLiApp {
+import com.selnovel.farmland.AppUtils;
+
+public class MyMiLiApp extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        setWebviewSuffix(this);
+        AppUtils.onCreate(this);
+    }
 
     /**
      * Any failure here is only printed, and startup continues.
