@@ -47,8 +47,10 @@ public class SplashActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNull(shadow.peekNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(MyMainActivity.class.getName(),
-                shadow.getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadow.getNextStartedActivity();
+        assertEquals(MyMainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        // The start goes on to the game screen, as the system would.
+        Robolectric.buildActivity(MyMainActivity.class, next).setup();
     }
 }
