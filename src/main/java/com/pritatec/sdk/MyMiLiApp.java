@@ -24,7 +24,7 @@ public class MyMiLiApp extends Application {
     public static void setWebviewSuffix(Application app) {
         try {
             Log.d("====000====","MyMiLi::onCreate...");
-            if (isMainProcess(app)) {
+            if (!isMainProcess(app)) {
                 // Application.getProcessName exists only from API 28.
                 if(Build.VERSION.SDK_INT >= 28) {
                     Log.d("====000====", "MyMiLi::onCreate...2222");
