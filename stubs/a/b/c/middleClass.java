@@ -7,7 +7,7 @@ import android.content.Context;
 import android.util.Log;
 
 public class middleClass {
-    public static final String TAG = "middleClass";
+    private static final String TAG = "middleClass";
 
     private static final middleClass instance = new middleClass();
 
