@@ -13,6 +13,8 @@ import android.widget.FrameLayout;
 import com.pritatec.kfsjdzz.mi.R;
 
 public class SplashActivity extends Activity {
+    private final Handler handler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -28,12 +30,19 @@ public class SplashActivity extends Activity {
         //给当前Activity加载布局布局管理器
         addContentView(layout,params2);
         //发送一个延迟Handler事件，在3秒之后跳转到主界面
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 gotoMainActivity();
             }
         }, 3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving or rotating during the splash cancels the pending jump.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     //跳转到主界面
