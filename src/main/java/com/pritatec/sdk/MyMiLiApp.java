@@ -26,7 +26,7 @@ public class MyMiLiApp extends Application {
             Log.d("====000====","MyMiLi::onCreate...");
             if (!isMainProcess(app)) {
                 // Application.getProcessName exists only from API 28.
-                if(Build.VERSION.SDK_INT >= 28) {
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     Log.d("====000====", "MyMiLi::onCreate...2222");
                     String processName = Application.getProcessName();
                     if (!app.getPackageName().equals(processName) && processName != null && !processName.equals("")) {
