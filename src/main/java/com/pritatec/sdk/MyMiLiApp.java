@@ -44,17 +44,17 @@ public class MyMiLiApp extends Application {
      * Scans the running processes for this pid. If none matches, the name stays empty and the
      * result is false.
      */
-    public static boolean isMainProcess(Context con) {
+    public static boolean isMainProcess(Context context) {
         int pid = android.os.Process.myPid();
         String processName = "";
-        ActivityManager manager = (ActivityManager) con.getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager manager = (ActivityManager) context.getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE);
         for (final ActivityManager.RunningAppProcessInfo process : manager.getRunningAppProcesses()) {
             if (process.pid != pid) {
                 continue;
             }
             processName = process.processName;
         }
-        Log.d("====000====","MyMiLi::onCreate...processName" + processName + "___getPackageName：" + con.getPackageName());
-        return processName.equals(con.getPackageName());
+        Log.d("====000====","MyMiLi::onCreate...processName" + processName + "___getPackageName：" + context.getPackageName());
+        return processName.equals(context.getPackageName());
     }
 }

@@ -24,11 +24,11 @@ public class SplashActivity extends Activity {
         FrameLayout layout=new FrameLayout(this);
         // It is added with addContentView and not setContentView, so it sits over the default
         // content.
-        FrameLayout.LayoutParams params2=new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
+        FrameLayout.LayoutParams params=new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
         //设置背景图片
         layout.setBackgroundResource(R.drawable.sp);
         //给当前Activity加载布局布局管理器
-        addContentView(layout,params2);
+        addContentView(layout,params);
         //发送一个延迟Handler事件，在3秒之后跳转到主界面
         handler.postDelayed(new Runnable() {
             @Override
