@@ -81,12 +81,12 @@ public class MyMainActivity extends UnityPlayerActivity {
      */
     MiddleOnCallBack onCallBack = new MiddleOnCallBack() {
         @Override
-        public void ExitGame(boolean is_success) {
+        public void ExitGame(boolean isSuccess) {
 
         }
 
         @Override
-        public void FiveOnSet(String name, boolean is_success) {
+        public void FiveOnSet(String name, boolean isSuccess) {
 
         }
     };
@@ -120,7 +120,7 @@ public class MyMainActivity extends UnityPlayerActivity {
     void setDialog() {
 
         // Back and outside taps cannot dismiss it. Only OK closes it.
-        android.app.AlertDialog.Builder dialog = new android.app.AlertDialog.Builder(MyMainActivity.this)
+        AlertDialog.Builder dialog = new AlertDialog.Builder(MyMainActivity.this)
                 .setTitle("客服联系")//设置dialog的title
                 .setCancelable(false)
                 .setPositiveButton("OK", null)//设置dialog正确按钮
